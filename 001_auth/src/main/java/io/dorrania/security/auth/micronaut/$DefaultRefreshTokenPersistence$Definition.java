@@ -1,0 +1,200 @@
+package io.dorrania.security.auth.micronaut;
+
+import io.dorrania.security.auth.token.refresh.RefreshTokenAuthenticator;
+import io.dorrania.security.auth.token.refresh.RefreshTokenService;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodOrFieldReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
+import io.micronaut.context.BeanContext;
+import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.condition.Condition;
+import io.micronaut.core.annotation.AnnotationClassValue;
+import io.micronaut.core.annotation.AnnotationMetadata;
+import io.micronaut.core.annotation.Generated;
+import io.micronaut.core.type.Argument;
+import io.micronaut.inject.BeanDefinition;
+import io.micronaut.inject.ExecutableMethodsDefinition;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
+import io.micronaut.inject.qualifiers.Qualifiers;
+import io.micronaut.runtime.event.annotation.EventListener;
+import io.micronaut.transaction.SynchronousTransactionManager;
+
+import java.sql.Connection;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+
+import reactor.core.scheduler.Scheduler;
+
+/**
+ * Class definition for bean of type: io.dorrania.security.auth.micronaut.DefaultRefreshTokenPersistence.
+ */
+@Generated(
+    service = "io.micronaut.inject.BeanDefinitionReference"
+)
+public class $DefaultRefreshTokenPersistence$Definition extends AbstractInitializableBeanDefinitionAndReference<DefaultRefreshTokenPersistence> {
+  public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
+      Map.of(
+          "jakarta.inject.Singleton", Map.of()),
+      Map.of(
+          "jakarta.inject.Scope", Map.of()),
+      Map.of(
+          "jakarta.inject.Scope", Map.of()),
+      Map.of(
+          "jakarta.inject.Singleton", Map.of()),
+      Map.of(
+          "jakarta.inject.Scope", List.of("jakarta.inject.Singleton")),
+      false,
+      false
+  );
+
+  private static final Throwable FAILURE;
+
+  private static final MethodOrFieldReference CONSTRUCTOR;
+
+  private static final PrecalculatedInfo INFO = new PrecalculatedInfo(
+      Optional.of("jakarta.inject.Singleton"),
+      false,
+      false,
+      true,
+      false,
+      false,
+      false,
+      false,
+      false);
+
+  static {
+    Throwable failure = null;
+    MethodOrFieldReference constructor = null;
+    try {
+      constructor = new MethodReference(DefaultRefreshTokenPersistence.class, "<init>",
+          new Argument[]{
+           Argument.of(RefreshTokenService.class, "refreshTokenService",new DefaultAnnotationMetadata(
+          Map.of(
+          "jakarta.annotation.Nonnull", Map.of()),
+          Map.of(
+          ),
+          Map.of(
+          ),
+          Map.of(
+          "jakarta.annotation.Nonnull", Map.of()),
+          Map.of(
+          ),
+          false,
+          false
+      ),null),
+           Argument.of(RefreshTokenAuthenticator.class, "refreshTokenAuthenticator",new DefaultAnnotationMetadata(
+          Map.of(
+          "jakarta.annotation.Nonnull", Map.of()),
+          Map.of(
+          ),
+          Map.of(
+          ),
+          Map.of(
+          "jakarta.annotation.Nonnull", Map.of()),
+          Map.of(
+          ),
+          false,
+          false
+      ),null),
+           Argument.of(SynchronousTransactionManager.class, "tx",new DefaultAnnotationMetadata(
+          Map.of(
+          "jakarta.annotation.Nonnull", Map.of()),
+          Map.of(
+          ),
+          Map.of(
+          ),
+          Map.of(
+          "jakarta.annotation.Nonnull", Map.of()),
+          Map.of(
+          ),
+          false,
+          false
+      ),new Argument[]{
+       Argument.of(Connection.class, "T")
+    }),
+           Argument.of(Scheduler.class, "blockingScheduler",new DefaultAnnotationMetadata(
+          Map.of(
+          "jakarta.annotation.Nonnull", Map.of(),
+          "jakarta.inject.Named", Map.of(
+          "value", "blocking"
+          )),
+          Map.of(
+          "jakarta.inject.Qualifier", Map.of()),
+          Map.of(
+          "jakarta.inject.Qualifier", Map.of()),
+          Map.of(
+          "jakarta.annotation.Nonnull", Map.of(),
+          "jakarta.inject.Named", Map.of(
+          "value", "blocking"
+          )),
+          Map.of(
+          "jakarta.inject.Qualifier", List.of("jakarta.inject.Named")),
+          false,
+          false
+      ),null)},new DefaultAnnotationMetadata(
+          Map.of(
+          "jakarta.annotation.Nonnull", Map.of()),
+          Map.of(
+          ),
+          Map.of(
+          ),
+          Map.of(
+          "jakarta.annotation.Nonnull", Map.of()),
+          Map.of(
+          ),
+          false,
+          false
+      ));
+      EXEC = new $DefaultRefreshTokenPersistence$Definition$Exec();
+    } catch (Throwable e) {
+      EXEC = null;
+      failure = e;
+    }
+    CONSTRUCTOR = constructor;
+    FAILURE = failure;
+    DefaultAnnotationMetadata.registerAnnotationType(loadEventListenerClassValue());
+  }
+
+  private static $DefaultRefreshTokenPersistence$Definition$Exec EXEC;
+
+  /**
+   * The bean definition.
+   *
+   * @return The bean definition reference
+   */
+  public BeanDefinition load() {
+    return new $DefaultRefreshTokenPersistence$Definition();
+  }
+
+  public boolean isEnabled(BeanContext context) {
+    return true;
+  }
+
+  public boolean isEnabled(BeanContext context, BeanResolutionContext resolutionContext) {
+    return true;
+  }
+
+  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+    MethodReference constructorDef = (MethodReference) CONSTRUCTOR;
+    return new DefaultRefreshTokenPersistence((RefreshTokenService)super.getBeanForConstructorArgument(resolutionContext, context, 0, null),(RefreshTokenAuthenticator)super.getBeanForConstructorArgument(resolutionContext, context, 1, null),(SynchronousTransactionManager)super.getBeanForConstructorArgument(resolutionContext, context, 2, null),(Scheduler)super.getBeanForConstructorArgument(resolutionContext, context, 3, Qualifiers.byName("blocking")));
+  }
+
+  protected $DefaultRefreshTokenPersistence$Definition(Class beanType, MethodOrFieldReference constructorRef) {
+    super(beanType, constructorRef, $ANNOTATION_METADATA, null, null, null,(ExecutableMethodsDefinition)(Object)EXEC, null
+    ,INFO,new Condition[0], new Condition[0], FAILURE);
+  }
+
+  public $DefaultRefreshTokenPersistence$Definition() {
+    this(DefaultRefreshTokenPersistence.class, CONSTRUCTOR);
+  }
+
+  private static final AnnotationClassValue loadEventListenerClassValue() {
+    try {
+      return new AnnotationClassValue(EventListener.class);
+    } catch (Throwable e) {
+      return new AnnotationClassValue("io.micronaut.runtime.event.annotation.EventListener");
+    }
+  }
+}
