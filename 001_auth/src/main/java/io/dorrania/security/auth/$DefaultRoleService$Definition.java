@@ -36,7 +36,7 @@ public class $DefaultRoleService$Definition extends AbstractInitializableBeanDef
       return true;
    }
 
-   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+   public DefaultRoleService instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
       return new DefaultRoleService(
          (RoleRepository)
             super.getBeanForConstructorArgument(resolutionContext, context, 0, null)

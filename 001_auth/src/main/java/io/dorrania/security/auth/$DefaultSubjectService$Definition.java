@@ -36,7 +36,7 @@ public class $DefaultSubjectService$Definition extends AbstractInitializableBean
       return true;
    }
 
-   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+   public DefaultSubjectService instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
       return new DefaultSubjectService(
          (SubjectRepository)
             super.getBeanForConstructorArgument(resolutionContext, context, 0, null)

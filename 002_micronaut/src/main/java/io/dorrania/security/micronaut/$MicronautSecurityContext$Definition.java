@@ -96,7 +96,7 @@ public class $MicronautSecurityContext$Definition extends AbstractInitializableB
     }
 
     @Override
-    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+    public MicronautSecurityContext instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
         return new MicronautSecurityContext((SecurityService) super.getBeanForConstructorArgument(resolutionContext, context, 0, null));
     }
 

@@ -3,6 +3,7 @@ package io.dorrania.security.auth.micronaut;
 import io.dorrania.security.auth.password.UsernamePasswordAuthenticator;
 import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
+import io.micronaut.context.BeanProvider;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
 import io.micronaut.context.condition.Condition;
@@ -48,9 +49,9 @@ public class $DefaultAuthenticationProvider$Definition
       return true;
    }
 
-   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+   public DefaultAuthenticationProvider instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
       return new DefaultAuthenticationProvider(
-         (UsernamePasswordAuthenticator)
+         (BeanProvider<UsernamePasswordAuthenticator>)
             super.getBeanForConstructorArgument(resolutionContext, context, 0, null),
          (SynchronousTransactionManager<Connection>)
             super.getBeanForConstructorArgument(resolutionContext, context, 1, null)
@@ -100,12 +101,12 @@ public class $DefaultAuthenticationProvider$Definition
             "<init>",
             new Argument[]{
                Argument.of(
-                  UsernamePasswordAuthenticator.class,
+                  BeanProvider.class,
                   "usernamePasswordAuthenticator",
                   new DefaultAnnotationMetadata(
                      Map.of("jakarta.annotation.Nonnull", Map.of()), Map.of(), Map.of(), Map.of("jakarta.annotation.Nonnull", Map.of()), Map.of(), false, false
                   ),
-                  null
+                  new Argument[]{Argument.of(UsernamePasswordAuthenticator.class, "T")}
                ),
                Argument.of(
                   SynchronousTransactionManager.class,

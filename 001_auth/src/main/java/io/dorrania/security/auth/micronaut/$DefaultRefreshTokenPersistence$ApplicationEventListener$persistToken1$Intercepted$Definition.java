@@ -74,7 +74,7 @@ public class $DefaultRefreshTokenPersistence$ApplicationEventListener$persistTok
         return true;
     }
 
-    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+    public DefaultRefreshTokenPersistence$ApplicationEventListener$persistToken1$Intercepted instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
         MethodReference constructorDef = (MethodReference) $CONSTRUCTOR;
         return new DefaultRefreshTokenPersistence$ApplicationEventListener$persistToken1$Intercepted(resolutionContext, context,
                 (Qualifier) super.getBeanForConstructorArgument(resolutionContext, context, 2, null),

@@ -176,7 +176,7 @@ public class $DefaultRefreshTokenPersistence$Definition extends AbstractInitiali
     return true;
   }
 
-  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+  public DefaultRefreshTokenPersistence instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     MethodReference constructorDef = (MethodReference) CONSTRUCTOR;
     return new DefaultRefreshTokenPersistence((RefreshTokenService)super.getBeanForConstructorArgument(resolutionContext, context, 0, null),(RefreshTokenAuthenticator)super.getBeanForConstructorArgument(resolutionContext, context, 1, null),(SynchronousTransactionManager)super.getBeanForConstructorArgument(resolutionContext, context, 2, null),(Scheduler)super.getBeanForConstructorArgument(resolutionContext, context, 3, Qualifiers.byName("blocking")));
   }

@@ -1,8 +1,8 @@
 package io.dorrania.security.auth.micronaut;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.PrecalculatedInfo;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -49,18 +49,18 @@ public class $ReactorSchedulerConfig$BlockingScheduler$archimedes_security_auth_
 
   private static final Throwable FAILURE;
 
-  private static final AbstractInitializableBeanDefinition$MethodOrFieldReference CONSTRUCTOR;
+  private static final AbstractInitializableBeanDefinition.MethodOrFieldReference CONSTRUCTOR;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
       Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false
   );
 
   // A failure resolving the factory method is kept and handed to the bean definition instead of being thrown here.
   static {
-    AbstractInitializableBeanDefinition$MethodOrFieldReference constructor = null;
+    AbstractInitializableBeanDefinition.MethodOrFieldReference constructor = null;
     Throwable failure = null;
     try {
-      constructor = new AbstractInitializableBeanDefinition$MethodReference(
+      constructor = new AbstractInitializableBeanDefinition.MethodReference(
         ReactorSchedulerConfig.class,
         "blockingScheduler$archimedes_security_auth_micronaut",
         new Argument[] {
@@ -110,18 +110,18 @@ public class $ReactorSchedulerConfig$BlockingScheduler$archimedes_security_auth_
     return true;
   }
 
-  public Object instantiate(
+  public Scheduler instantiate(
       BeanResolutionContext resolutionContext,
       BeanContext context
   ) {
-    AbstractInitializableBeanDefinition$MethodReference constructorDef = (AbstractInitializableBeanDefinition$MethodReference)CONSTRUCTOR;
+    AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference)CONSTRUCTOR;
     final ReactorSchedulerConfig factoryBean = ((DefaultBeanContext)(Object)context).getBean(resolutionContext, ReactorSchedulerConfig.class, null);
     resolutionContext.markDependentAsFactory();
     return factoryBean.blockingScheduler$archimedes_security_auth_micronaut((ExecutorService)super.getBeanForConstructorArgument(resolutionContext, context, 0, Qualifiers.byName("blocking")));
   }
 
   protected $ReactorSchedulerConfig$BlockingScheduler$archimedes_security_auth_micronaut1$Definition(Class type,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(type, constructor, $ANNOTATION_METADATA, null, null, null, null, null, INFO, new Condition[0], new Condition[0], FAILURE);
   }
 

@@ -1,8 +1,8 @@
 package io.dorrania.security.auth.micronaut;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition.MethodReference;
+import io.micronaut.context.AbstractInitializableBeanDefinition.PrecalculatedInfo;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -32,18 +32,18 @@ public class $ReactorSchedulerConfig$Definition extends AbstractInitializableBea
 
   private static final Throwable FAILURE;
 
-  private static final AbstractInitializableBeanDefinition$MethodOrFieldReference CONSTRUCTOR;
+  private static final AbstractInitializableBeanDefinition.MethodOrFieldReference CONSTRUCTOR;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
       Optional.empty(), false, false, true, false, false, false, false, false
   );
 
   // A failure resolving the constructor is kept and handed to the bean definition instead of being thrown here.
   static {
-    AbstractInitializableBeanDefinition$MethodOrFieldReference constructor = null;
+    AbstractInitializableBeanDefinition.MethodOrFieldReference constructor = null;
     Throwable failure = null;
     try {
-      constructor = new AbstractInitializableBeanDefinition$MethodReference(
+      constructor = new AbstractInitializableBeanDefinition.MethodReference(
           ReactorSchedulerConfig.class,
           "<init>",
           null,
@@ -79,7 +79,7 @@ public class $ReactorSchedulerConfig$Definition extends AbstractInitializableBea
     return true;
   }
 
-  public Object instantiate(
+  public ReactorSchedulerConfig instantiate(
           BeanResolutionContext resolutionContext,
           BeanContext context
   ) {
@@ -87,7 +87,7 @@ public class $ReactorSchedulerConfig$Definition extends AbstractInitializableBea
   }
 
   protected $ReactorSchedulerConfig$Definition(Class type,
-                                                       AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+                                                       AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(type, constructor, $ANNOTATION_METADATA, null, null, null, null, null, INFO, new Condition[0], new Condition[0], FAILURE);
   }
 

@@ -139,7 +139,7 @@ return true;
  */
 @Override
 @SuppressWarnings("uncheck")
-public java.lang.Object instantiate(io.micronaut.context.BeanResolutionContext resolutionContext, io.micronaut.context.BeanContext context) {
+public SpringPasswordEncoder instantiate(io.micronaut.context.BeanResolutionContext resolutionContext, io.micronaut.context.BeanContext context) {
 return new io.dorrania.security.auth.password.SpringPasswordEncoder();
 }
 }

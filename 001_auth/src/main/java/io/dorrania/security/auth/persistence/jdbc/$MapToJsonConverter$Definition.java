@@ -49,7 +49,7 @@ public class $MapToJsonConverter$Definition extends AbstractInitializableBeanDef
     return true;
   }
 
-  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+  public MapToJsonConverter instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     return new MapToJsonConverter(((JsonMapper)super.getBeanForConstructorArgument(resolutionContext, context, 0, null)));
   }
 

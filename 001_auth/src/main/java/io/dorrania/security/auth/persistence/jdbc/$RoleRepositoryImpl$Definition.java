@@ -49,7 +49,7 @@ public class $RoleRepositoryImpl$Definition extends AbstractInitializableBeanDef
     return true;
   }
 
-  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+  public RoleRepositoryImpl instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     return new RoleRepositoryImpl(((JdbcOperations)super.getBeanForConstructorArgument(resolutionContext, context, 0, null)));
   }
 

@@ -51,7 +51,7 @@ public class $SubjectRepositoryImpl$Definition extends AbstractInitializableBean
     return true;
   }
 
-  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+  public SubjectRepositoryImpl instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     return new SubjectRepositoryImpl(((JdbcOperations)super.getBeanForConstructorArgument(resolutionContext, context, 0, null)), ((MapToJsonConverter)super.getBeanForConstructorArgument(resolutionContext, context, 1, null)), ((SubjectRoleRelationDao)super.getBeanForConstructorArgument(resolutionContext, context, 2, null)));
   }
 

@@ -49,7 +49,7 @@ public class $SubjectRoleRelationDao$Definition extends AbstractInitializableBea
     return true;
   }
 
-  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+  public SubjectRoleRelationDao instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     return new SubjectRoleRelationDao(((JdbcOperations)super.getBeanForConstructorArgument(resolutionContext, context, 0, null)));
   }
 

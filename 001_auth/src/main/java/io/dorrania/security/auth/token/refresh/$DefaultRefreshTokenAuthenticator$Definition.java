@@ -83,7 +83,7 @@ public class $DefaultRefreshTokenAuthenticator$Definition extends AbstractInitia
    * @return The constructed bean
    */
   @Override
-  public Object instantiate(BeanResolutionContext beanResolutionContext, BeanContext beanContext) {
+  public DefaultRefreshTokenAuthenticator instantiate(BeanResolutionContext beanResolutionContext, BeanContext beanContext) {
     return new DefaultRefreshTokenAuthenticator((SubjectRepository) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 0, null),(RefreshTokenRepository) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 1, null));
   }
 

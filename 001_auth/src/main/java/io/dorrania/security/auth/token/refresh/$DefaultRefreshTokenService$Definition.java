@@ -82,7 +82,7 @@ public class $DefaultRefreshTokenService$Definition extends AbstractInitializabl
    * @return The constructed bean
    */
   @Override
-  public Object instantiate(BeanResolutionContext beanResolutionContext, BeanContext beanContext) {
+  public DefaultRefreshTokenService instantiate(BeanResolutionContext beanResolutionContext, BeanContext beanContext) {
     return new DefaultRefreshTokenService((RefreshTokenRepository) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 0, null));
   }
 

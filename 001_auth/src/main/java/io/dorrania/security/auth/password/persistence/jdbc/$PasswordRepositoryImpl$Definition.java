@@ -49,7 +49,7 @@ public class $PasswordRepositoryImpl$Definition extends AbstractInitializableBea
     return true;
   }
 
-  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+  public PasswordRepositoryImpl instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     return new PasswordRepositoryImpl(((JdbcOperations)super.getBeanForConstructorArgument(resolutionContext, context, 0, null)));
   }
 

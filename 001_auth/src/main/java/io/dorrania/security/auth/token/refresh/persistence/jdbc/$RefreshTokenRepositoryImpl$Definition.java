@@ -83,7 +83,7 @@ public class $RefreshTokenRepositoryImpl$Definition extends AbstractInitializabl
    * @return The constructed bean
    */
   @Override
-  public Object instantiate(BeanResolutionContext beanResolutionContext, BeanContext beanContext) {
+  public RefreshTokenRepositoryImpl instantiate(BeanResolutionContext beanResolutionContext, BeanContext beanContext) {
     return new RefreshTokenRepositoryImpl((JdbcOperations) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 0, null));
   }
 
