@@ -27,9 +27,8 @@ public class DefaultAuthenticationProvider<B> implements ExecutorAuthenticationP
     private final SynchronousTransactionManager<Connection> tx;
 
     /**
-     * @param usernamePasswordAuthenticator resolved at the first login: Micronaut Security's Authenticator creates
-     *                                      this provider while JdbcOperations, which the authenticator needs, is still
-     *                                      being created
+     * @param usernamePasswordAuthenticator resolved at the first login, as it needs JdbcOperations: creating
+     *                                      JdbcOperations checks the Authenticator's condition, which creates this provider
      */
     public DefaultAuthenticationProvider(@NonNull BeanProvider<UsernamePasswordAuthenticator> usernamePasswordAuthenticator,
                                          @NonNull SynchronousTransactionManager<Connection> tx) {
