@@ -50,7 +50,7 @@ class $DefaultRefreshTokenPersistence$ApplicationEventListener$persistToken1$Int
     protected Object dispatch(int index, Object target, Object[] arguments) {
         switch (index) {
             case 0:
-                ((ApplicationEventListener) (Object) target).onApplicationEvent(arguments[0]);
+                ((ApplicationEventListener) target).onApplicationEvent(arguments[0]);
                 return null;
 
             default:

@@ -45,7 +45,7 @@ public class $DefaultRefreshTokenPersistence$ApplicationEventListener$persistTok
 
     private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
-    private static java.util.Map $TYPE_ARGUMENTS;
+    private static Map $TYPE_ARGUMENTS;
 
     private static $DefaultRefreshTokenPersistence$ApplicationEventListener$persistToken1$Intercepted$Definition$Exec $EXEC;
 

@@ -38,7 +38,7 @@ class $DefaultRefreshTokenPersistence$Definition$Exec extends AbstractExecutable
     protected Object dispatch(int index, Object target, Object[] arguments) {
         switch (index) {
             case 0:
-                ((DefaultRefreshTokenPersistence) (Object) target).persistToken((RefreshTokenGeneratedEvent) (Object) arguments[0]);
+                ((DefaultRefreshTokenPersistence) target).persistToken((RefreshTokenGeneratedEvent) arguments[0]);
                 return null;
 
             default:

@@ -14,7 +14,6 @@ import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.Generated;
 import io.micronaut.core.type.Argument;
 import io.micronaut.inject.BeanDefinition;
-import io.micronaut.inject.ExecutableMethodsDefinition;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 import io.micronaut.inject.qualifiers.Qualifiers;
 import io.micronaut.runtime.event.annotation.EventListener;
@@ -177,12 +176,11 @@ public class $DefaultRefreshTokenPersistence$Definition extends AbstractInitiali
   }
 
   public DefaultRefreshTokenPersistence instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    MethodReference constructorDef = (MethodReference) CONSTRUCTOR;
     return new DefaultRefreshTokenPersistence((RefreshTokenService)super.getBeanForConstructorArgument(resolutionContext, context, 0, null),(RefreshTokenAuthenticator)super.getBeanForConstructorArgument(resolutionContext, context, 1, null),(SynchronousTransactionManager)super.getBeanForConstructorArgument(resolutionContext, context, 2, null),(Scheduler)super.getBeanForConstructorArgument(resolutionContext, context, 3, Qualifiers.byName("blocking")));
   }
 
   protected $DefaultRefreshTokenPersistence$Definition(Class beanType, MethodOrFieldReference constructorRef) {
-    super(beanType, constructorRef, $ANNOTATION_METADATA, null, null, null,(ExecutableMethodsDefinition)(Object)EXEC, null
+    super(beanType, constructorRef, $ANNOTATION_METADATA, null, null, null,EXEC, null
     ,INFO,new Condition[0], new Condition[0], FAILURE);
   }
 

@@ -184,7 +184,6 @@ public class $GoogleOpenIdAuthenticationMapper$Definition extends AbstractInitia
   }
 
   public GoogleOpenIdAuthenticationMapper instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    MethodReference constructorDef = (MethodReference) CONSTRUCTOR;
     return new GoogleOpenIdAuthenticationMapper((PrincipalExtractor)super.getBeanForConstructorArgument(resolutionContext, context, 0, null),(SubjectService)super.getBeanForConstructorArgument(resolutionContext, context, 1, null),(SynchronousTransactionManager)super.getBeanForConstructorArgument(resolutionContext, context, 2, null),(Scheduler)super.getBeanForConstructorArgument(resolutionContext, context, 3, Qualifiers.byName("blocking")));
   }
 

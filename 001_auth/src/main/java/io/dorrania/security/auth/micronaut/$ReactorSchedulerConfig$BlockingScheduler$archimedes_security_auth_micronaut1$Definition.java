@@ -1,8 +1,6 @@
 package io.dorrania.security.auth.micronaut;
 
 import io.micronaut.context.AbstractInitializableBeanDefinition;
-import io.micronaut.context.AbstractInitializableBeanDefinition.MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition.PrecalculatedInfo;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -114,8 +112,7 @@ public class $ReactorSchedulerConfig$BlockingScheduler$archimedes_security_auth_
       BeanResolutionContext resolutionContext,
       BeanContext context
   ) {
-    AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference)CONSTRUCTOR;
-    final ReactorSchedulerConfig factoryBean = ((DefaultBeanContext)(Object)context).getBean(resolutionContext, ReactorSchedulerConfig.class, null);
+    final ReactorSchedulerConfig factoryBean = ((DefaultBeanContext) context).getBean(resolutionContext, ReactorSchedulerConfig.class, null);
     resolutionContext.markDependentAsFactory();
     return factoryBean.blockingScheduler$archimedes_security_auth_micronaut((ExecutorService)super.getBeanForConstructorArgument(resolutionContext, context, 0, Qualifiers.byName("blocking")));
   }

@@ -35,21 +35,16 @@ class DefaultAuthenticationProviderDefinitionExec extends AbstractExecutableMeth
    }
 
    protected Method getTargetMethodByIndex(int methodIndex) {
-      Method method;
       switch(methodIndex) {
       case 0:
-         method = ReflectionUtils.getRequiredMethod(
+         return ReflectionUtils.getRequiredMethod(
             DefaultAuthenticationProvider.class, "authenticate", new Class[]{HttpRequest.class, AuthenticationRequest.class}
          );
-         break;
       case 1:
-         method = ReflectionUtils.getRequiredMethod(AuthenticationProvider.class, "authenticate", new Class[]{AuthenticationRequest.class});
-         break;
+         return ReflectionUtils.getRequiredMethod(AuthenticationProvider.class, "authenticate", new Class[]{AuthenticationRequest.class});
       default:
          throw this.unknownDispatchAtIndexException(methodIndex);
       }
-
-      return method;
    }
 
    private static final AbstractExecutableMethodsDefinition.MethodReference $METADATA$0() {

@@ -80,8 +80,7 @@ private static final Throwable FAILURE;
 private static final AbstractInitializableBeanDefinition.MethodOrFieldReference CONSTRUCTOR;
 static {
 // A failure while resolving the constructor is handed to the bean definition
-AbstractInitializableBeanDefinition.MethodOrFieldReference ref;
-ref = null;
+AbstractInitializableBeanDefinition.MethodOrFieldReference ref = null;
 Throwable failure = null;
 try {
     ref = new AbstractInitializableBeanDefinition.MethodReference(
