@@ -164,7 +164,7 @@ return true;
  * @return The bean instance
  */
 @Override
-@SuppressWarnings("uncheck")
+@SuppressWarnings("unchecked")
 public DefaultPasswordService instantiate(io.micronaut.context.BeanResolutionContext resolutionContext, io.micronaut.context.BeanContext context) {
 return new io.dorrania.security.auth.password.DefaultPasswordService(((io.dorrania.security.auth.SubjectRepository)this.getBeanForConstructorArgument(resolutionContext,context,0,null)),((io.dorrania.security.auth.password.PasswordEncoder)this.getBeanForConstructorArgument(resolutionContext,context,1,null)),((io.dorrania.security.auth.password.PasswordRepository)this.getBeanForConstructorArgument(resolutionContext,context,2,null)));
 }

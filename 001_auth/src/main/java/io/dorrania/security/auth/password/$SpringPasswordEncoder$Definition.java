@@ -137,7 +137,7 @@ return true;
  * @return The bean instance
  */
 @Override
-@SuppressWarnings("uncheck")
+@SuppressWarnings("unchecked")
 public SpringPasswordEncoder instantiate(io.micronaut.context.BeanResolutionContext resolutionContext, io.micronaut.context.BeanContext context) {
 return new io.dorrania.security.auth.password.SpringPasswordEncoder();
 }
